@@ -1,0 +1,7 @@
+package io.es4j.core.objects;
+
+/**
+ * Default filter options; compares by value.
+ */
+public record DefaultFilters() {
+}

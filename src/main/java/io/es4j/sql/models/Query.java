@@ -1,0 +1,7 @@
+package io.es4j.sql.models;
+
+/**
+ * Marker for a repository query.
+ */
+public interface Query {
+}
