@@ -70,7 +70,7 @@ public class ConfigurationQueryBuilder {
    * Starts from an existing query; the same list and options objects are reused, not copied.
    */
   public static ConfigurationQueryBuilder builder(ConfigurationQuery from) {
-    return new io.es4j.config.orm.ConfigurationQueryBuilder(from.tClasses(), from.options());
+    return new ConfigurationQueryBuilder(from.tClasses(), from.options());
   }
 
   /**
@@ -89,7 +89,7 @@ public class ConfigurationQueryBuilder {
     QueryOptions options();
 
     default ConfigurationQueryBuilder with() {
-      return new io.es4j.config.orm.ConfigurationQueryBuilder(tClasses(), options());
+      return new ConfigurationQueryBuilder(tClasses(), options());
     }
 
     /**

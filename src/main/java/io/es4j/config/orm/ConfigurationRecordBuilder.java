@@ -132,7 +132,7 @@ public class ConfigurationRecordBuilder {
   public static ConfigurationRecordBuilder builder(ConfigurationRecord from) {
     // Seeds every component from an existing record, keeping whatever its accessors return;
     // nothing here copies data or baseRecord.
-    return new io.es4j.config.orm.ConfigurationRecordBuilder(from.description(), from.revision(), from.tClass(), from.data(), from.active(), from.baseRecord());
+    return new ConfigurationRecordBuilder(from.description(), from.revision(), from.tClass(), from.data(), from.active(), from.baseRecord());
   }
 
   public static With from(ConfigurationRecord from) {
@@ -159,7 +159,7 @@ public class ConfigurationRecordBuilder {
     default ConfigurationRecordBuilder with() {
       // Seeds a new mutable builder with all six current values; edits to it never touch the
       // source.
-      return new io.es4j.config.orm.ConfigurationRecordBuilder(description(), revision(), tClass(), data(), active(), baseRecord());
+      return new ConfigurationRecordBuilder(description(), revision(), tClass(), data(), active(), baseRecord());
     }
 
     default ConfigurationRecord with(Consumer<ConfigurationRecordBuilder> consumer) {
